@@ -1,0 +1,5 @@
+package com.ralbenia.ghostsdegree.razorclamassistant.callback;
+
+public interface DialogCallBack {
+    void onSubmit(boolean isConfirm);
+}
