@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.ralbenia.ghostsdegree.razorclamassistant.R;
 import com.ralbenia.ghostsdegree.razorclamassistant.base.XutilsHttp;
 
 import java.io.File;
@@ -40,7 +41,7 @@ public class RCANetUtils {
         }
         Log.d("TAG", "NetUtils: " + params);
 
-        String url = "http://203.0.113.10:1789/InterfaceHandler.ashx?action=" + Action + params;
+        String url = context.getString(R.string.server_address) + "InterfaceHandler.ashx?action=" + Action + params;
         Log.d("TAG", "NetUtils: URL=" + url);
         XutilsHttp.getInstance().get(url, null, new XutilsHttp.XCallBack() {
             @Override
@@ -69,7 +70,7 @@ public class RCANetUtils {
         }
         Log.d("TAG", "NetUtils: " + params);
 
-        String url = "http://203.0.113.10:1789/InterfaceHandler.ashx?action=" + Action + params;
+        String url = context.getString(R.string.server_address) + "InterfaceHandler.ashx?action=" + Action + params;
         Log.d("TAG", "NetUtils: URL=" + url);
         XutilsHttp.getInstance().upLoadFile(url, null, file, new XutilsHttp.XCallBack() {
             @Override
@@ -86,7 +87,7 @@ public class RCANetUtils {
 
     private void NetUtilsPOST(final Context context, String Action, Map<String, String> content, final CallBack callBack) {
         Gson gson = new Gson();
-        String url = "http://203.0.113.10:1789/InterfaceHandler.ashx?Action=" + Action +
+        String url = context.getString(R.string.server_address) + "InterfaceHandler.ashx?Action=" + Action +
                 "&orderList=" + encodeParam("[" + gson.toJson(content) + "]");
         Log.d("zxc", "NetUtilsPOST: " + url);
         XutilsHttp.getInstance().get(url, null, new XutilsHttp.XCallBack() {
@@ -116,7 +117,7 @@ public class RCANetUtils {
                 param.append("");
             }
         }
-        String url = "http://203.0.113.10:1789/InterfaceHandler.ashx?Action=" + Action + param;
+        String url = context.getString(R.string.server_address) + "InterfaceHandler.ashx?Action=" + Action + param;
         Log.d("zxc", "NetUtilsPOST: " + url);
         XutilsHttp.getInstance().get(url, null, new XutilsHttp.XCallBack() {
             @Override

@@ -53,7 +53,7 @@ public class InformationActivity extends BaseActivity {
         ltTitle.setText("资讯");
         ltBack.setVisibility(View.GONE);
         // Only loadUrl is called; no WebView settings or client are configured here.
-        aiWeb.loadUrl("http://203.0.113.10:1790/");
+        aiWeb.loadUrl(getString(R.string.news_address));
     }
 
     @OnClick({R.id.lt_more, R.id.ac_wode, R.id.ac_zixun,R.id.ac_liantian, R.id.ac_bangong, R.id.ac_tongxinlu})

@@ -165,10 +165,10 @@ public class MineActivity extends BaseActivity {
                 builder.getView(R.id.pmn_button).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        showLoading("修改中");
                         EditText editText = ((EditText) builder.getView(R.id.pmn_nickname));
                         // An empty nickname sends no request.
                         if (!"".equals(editText.getText().toString())) {
+                            showLoading("修改中");
                             RCANetUtils.getInstance().UpdateUser(getApplicationContext(), getUserid(), editText.getText().toString(), new RCANetUtils.CallBack() {
                                 @Override
                                 public void onResponse(String result) {

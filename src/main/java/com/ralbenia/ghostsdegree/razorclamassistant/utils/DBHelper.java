@@ -33,6 +33,14 @@ public class DBHelper extends SQLiteOpenHelper {
         sqLiteDatabase.execSQL(sql);
     }
 
+    /**
+     * The file is shared by all users, so a user whose table is not there yet gets it on opening.
+     */
+    @Override
+    public void onOpen(SQLiteDatabase sqLiteDatabase) {
+        onCreate(sqLiteDatabase);
+    }
+
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Only the current username's table is dropped and rebuilt; other users' tables are left
