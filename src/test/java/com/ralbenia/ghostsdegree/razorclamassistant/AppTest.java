@@ -1,6 +1,7 @@
 package com.ralbenia.ghostsdegree.razorclamassistant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,8 +66,18 @@ public abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** A click, once ButterKnife's debouncing lets clicks through again. */
+    static void tap(View root, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        root.findViewById(id).performClick();
+    }
+
+    static void tap(Activity activity, int id) {
+        tap(activity.getWindow().getDecorView(), id);
+    }
+
     static <T extends Activity> T click(Activity from, int id, Class<T> cls) {
-        from.findViewById(id).performClick();
+        tap(from, id);
         return next(from, cls);
     }
 
@@ -81,8 +92,9 @@ public abstract class AppTest {
         SignInActivity signIn = click(start, R.id.sa_signIn, SignInActivity.class);
         ((TextView) signIn.findViewById(R.id.sia_phoneNumber)).setText(user);
         ((TextView) signIn.findViewById(R.id.sia_password)).setText("pw");
-        signIn.findViewById(R.id.sia_login).performClick();
+        tap(signIn, R.id.sia_login);
         waitFor(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        assertTrue(signIn.isFinishing());
         return next(signIn, OfficeWorkActivity.class);
     }
 }
