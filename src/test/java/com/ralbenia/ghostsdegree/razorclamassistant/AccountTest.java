@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
@@ -122,25 +123,11 @@ public class AccountTest extends AppTest {
     @Test
     public void registerChecksTheCode() throws Exception {
         String phone = "139" + System.nanoTime() % 100000000;
-        String[] answer = new String[1];
-        RCANetUtils.CallBack callBack = new RCANetUtils.CallBack() {
-            public void onResponse(String result) {
-                answer[0] = result;
-            }
-
-            public void onError(String result) {
-                answer[0] = result;
-            }
-        };
-        RCANetUtils.getInstance().GetVerifyCode(RuntimeEnvironment.getApplication(), phone, callBack);
-        waitFor(() -> answer[0] != null);
-        answer[0] = null;
-        RCANetUtils.getInstance().Register(RuntimeEnvironment.getApplication(), phone, "x", callBack);
-        waitFor(() -> answer[0] != null);
-        assertEquals("-2", new JSONObject(answer[0]).getJSONObject("Infos").getString("ErrorCode"));
-        answer[0] = null;
-        RCANetUtils.getInstance().Register(RuntimeEnvironment.getApplication(), phone, StandInServer.codes.get(phone), callBack);
-        waitFor(() -> answer[0] != null);
-        assertEquals(phone, new JSONObject(answer[0]).getJSONObject("Infos").getString("username"));
+        Context context = RuntimeEnvironment.getApplication();
+        answer(callBack -> RCANetUtils.getInstance().GetVerifyCode(context, phone, callBack));
+        JSONObject wrong = answer(callBack -> RCANetUtils.getInstance().Register(context, phone, "x", callBack));
+        assertEquals("-2", wrong.getJSONObject("Infos").getString("ErrorCode"));
+        JSONObject right = answer(callBack -> RCANetUtils.getInstance().Register(context, phone, StandInServer.codes.get(phone), callBack));
+        assertEquals(phone, right.getJSONObject("Infos").getString("username"));
     }
 }

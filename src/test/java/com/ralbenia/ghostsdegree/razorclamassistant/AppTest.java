@@ -6,24 +6,33 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.ralbenia.ghostsdegree.razorclamassistant.network.RCANetUtils;
 import com.ralbenia.ghostsdegree.razorclamassistant.ui.OfficeWorkActivity;
 import com.ralbenia.ghostsdegree.razorclamassistant.ui.SignActivity;
 import com.ralbenia.ghostsdegree.razorclamassistant.ui.SignInActivity;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import standin.StandInServer;
 
@@ -83,6 +92,62 @@ public abstract class AppTest {
 
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The JSON answer to a request made through RCANetUtils. */
+    static JSONObject answer(Consumer<RCANetUtils.CallBack> request) throws Exception {
+        String[] answer = new String[1];
+        request.accept(new RCANetUtils.CallBack() {
+            public void onResponse(String result) {
+                answer[0] = result;
+            }
+
+            public void onError(String result) {
+                throw new AssertionError(result);
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        return new JSONObject(answer[0]);
+    }
+
+    /** Makes a user of the interface server with the given nickname. */
+    static void register(String phone, String nickname) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        answer(callBack -> RCANetUtils.getInstance().GetVerifyCode(context, phone, callBack));
+        answer(callBack -> RCANetUtils.getInstance().Login(context, phone, StandInServer.codes.get(phone), callBack));
+        answer(callBack -> RCANetUtils.getInstance().UpdateUser(context, phone, nickname, callBack));
+    }
+
+    /** The row at the position, once the list is laid out. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A pull on the list, as the user's swipe calls it. */
+    static void pull(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
+    /** Another user's phone, signed in to the chat service. */
+    static EMClient phone(String user) throws Exception {
+        EMClient phone = new EMClient();
+        phone.createAccount(user, "pw");
+        phone.login(user, "pw", new EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String error) {
+                throw new AssertionError(error);
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        });
+        return phone;
     }
 
     /** Makes an account with the chat service and signs in with it from the launcher screen. */
