@@ -16,12 +16,16 @@ import android.widget.TextView;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.exceptions.HyphenateException;
 import com.ralbenia.ghostsdegree.razorclamassistant.network.RCANetUtils;
+import com.ralbenia.ghostsdegree.razorclamassistant.ui.ChatActivity;
+import com.ralbenia.ghostsdegree.razorclamassistant.ui.FriendListActivity;
 import com.ralbenia.ghostsdegree.razorclamassistant.ui.OfficeWorkActivity;
 import com.ralbenia.ghostsdegree.razorclamassistant.ui.SignActivity;
 import com.ralbenia.ghostsdegree.razorclamassistant.ui.SignInActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +47,12 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StandInServer.start();
+    }
+
+    /** Lets ButterKnife's posted re-enabling of clicks run before the next test. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String newUser() {
@@ -150,9 +160,24 @@ public abstract class AppTest {
         return phone;
     }
 
-    /** Makes an account with the chat service and signs in with it from the launcher screen. */
+    /** The chat with peer, opened from the contacts list of me, newly signed in. */
+    static ChatActivity openChat(String me, String peer) throws Exception {
+        OfficeWorkActivity office = signIn(me);
+        EMClient.getInstance().contactManager().addContact(peer, "");
+        FriendListActivity friends = click(office, R.id.aow_tongxinlu, FriendListActivity.class);
+        RecyclerView list = friends.findViewById(R.id.afl_recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        return next(friends, ChatActivity.class);
+    }
+
+    /** Makes an account with the chat service, unless it is there, and signs in with it from the launcher screen. */
     static OfficeWorkActivity signIn(String user) throws Exception {
-        EMClient.getInstance().createAccount(user, "pw");
+        try {
+            EMClient.getInstance().createAccount(user, "pw");
+        } catch (HyphenateException e) {
+            assertEquals(203, e.getErrorCode());
+        }
         SignActivity start = Robolectric.buildActivity(SignActivity.class).setup().get();
         SignInActivity signIn = click(start, R.id.sa_signIn, SignInActivity.class);
         ((TextView) signIn.findViewById(R.id.sia_phoneNumber)).setText(user);
