@@ -4,19 +4,14 @@
 package com.hyphenate.chat;
 
 public class EMContact {
-    protected String username;
-    protected String nick;
+    private final String username;
 
     public EMContact(String username) {
         this.username = username;
     }
 
-    public String getUsername() {
-        return username;
-    }
-
-    /** The nickname, or the username when none is set. */
+    /** No nicknames are kept, so a contact goes by its username. */
     public String getNick() {
-        return nick == null ? username : nick;
+        return username;
     }
 }

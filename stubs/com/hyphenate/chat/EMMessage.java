@@ -14,7 +14,6 @@ public class EMMessage {
     public enum Type { TXT, IMAGE, FILE, LOCATION }
 
     private final String msgId = UUID.randomUUID().toString();
-    private final long msgTime = System.currentTimeMillis();
     private final Type type;
     private final EMMessageBody body;
     private final String to;
@@ -42,7 +41,7 @@ public class EMMessage {
     }
 
     public static EMMessage createLocationSendMessage(double latitude, double longitude, String locationAddress, String username) {
-        return new EMMessage(Type.LOCATION, new EMLocationMessageBody(locationAddress, latitude, longitude), username);
+        return new EMMessage(Type.LOCATION, new EMLocationMessageBody(locationAddress), username);
     }
 
     public void setMessageStatusCallback(EMCallBack callBack) {
@@ -59,10 +58,6 @@ public class EMMessage {
 
     public String getMsgId() {
         return msgId;
-    }
-
-    public long getMsgTime() {
-        return msgTime;
     }
 
     public String getFrom() {

@@ -23,10 +23,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected abstract void convert(K helper, T item);
 
-    public List<T> getData() {
-        return data;
-    }
-
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }

@@ -140,6 +140,6 @@ public class TabsTest extends AppTest {
     @Test
     public void distanceAndUserInfo() {
         assertEquals(1.3, LenthUtils.MiToGongli(" 1250 "), 0);
-        assertEquals("bob", EMHelper.getHelper().getUserInfo("bob").getUsername());
+        assertEquals("bob", EMHelper.getHelper().getUserInfo("bob").getNick());
     }
 }
