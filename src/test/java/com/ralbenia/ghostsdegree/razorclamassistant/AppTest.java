@@ -33,7 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -57,6 +59,13 @@ public abstract class AppTest {
 
     static String newUser() {
         return "u" + UUID.randomUUID().toString().substring(0, 8);
+    }
+
+    /** A picture file in the app's cache, as a picker would hand it over. */
+    static File file(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.copy(new File("src/main/res/mipmap/kaiyan.png").toPath(), file.toPath());
+        return file;
     }
 
     /** Runs the main looper until the condition holds. */

@@ -50,12 +50,6 @@ public class ChatTest extends AppTest {
         return asked;
     }
 
-    static File file(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
-        return file;
-    }
-
     @Test
     public void historyThenOlderOnPull() throws Exception {
         EMClient bobPhone = phone(bob);

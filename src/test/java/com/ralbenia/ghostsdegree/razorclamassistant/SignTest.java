@@ -29,12 +29,6 @@ import java.nio.file.Files;
 
 public class SignTest extends AppTest {
 
-    private static File image(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.copy(new File("src/main/res/mipmap/kaiyan.png").toPath(), file.toPath());
-        return file;
-    }
-
     @Test
     public void documentSentFromChatSignedByPeer() throws Exception {
         String amy = newUser();
@@ -43,8 +37,8 @@ public class SignTest extends AppTest {
         ChatActivity chat = openChat(amy, bob);
         tap(chat, R.id.ac_b_sign);
         Intent pages = new Intent();
-        pages.setClipData(ClipData.newRawUri("", Uri.fromFile(image("p1.png"))));
-        pages.getClipData().addItem(new ClipData.Item(Uri.fromFile(image("p2.png"))));
+        pages.setClipData(ClipData.newRawUri("", Uri.fromFile(file("p1.png"))));
+        pages.getClipData().addItem(new ClipData.Item(Uri.fromFile(file("p2.png"))));
         assertTrue(ChatTest.answer(chat, Intent.ACTION_GET_CONTENT, pages).getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
         ChatTest.waitForRow(chat, 1, "[签章] 请签署文档");
 
@@ -55,7 +49,7 @@ public class SignTest extends AppTest {
         waitFor(() -> sign.findViewById(R.id.asf_show).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, sign.findViewById(R.id.asf_image_3).getVisibility());
         tap(sign, R.id.asf_sign_button);
-        ChatTest.answer(sign, Intent.ACTION_GET_CONTENT, new Intent().setData(Uri.fromFile(image("sign.png"))));
+        ChatTest.answer(sign, Intent.ACTION_GET_CONTENT, new Intent().setData(Uri.fromFile(file("sign.png"))));
         waitForToast("签章成功");
         ImageView signImage = sign.findViewById(R.id.asf_image_3);
         assertEquals(View.VISIBLE, signImage.getVisibility());
@@ -73,7 +67,7 @@ public class SignTest extends AppTest {
     @Test
     public void uploadedFileIsServed() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        File file = image("avatar.png");
+        File file = file("avatar.png");
         JSONObject answer = answer(callBack -> RCANetUtils.getInstance().UploadFile(context, newUser(), "avatar", file, callBack));
         String path = answer.getJSONObject("Infos").getString("FilePath");
         assertTrue(path.startsWith("Upload/avatar/"));
