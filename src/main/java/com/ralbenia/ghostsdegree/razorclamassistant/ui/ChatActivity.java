@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.OnEditorAction;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -167,6 +168,7 @@ public class ChatActivity extends BaseActivity {
     }
 
     /** The pad's send action sends its text; an empty pad sends nothing. */
+    @OnEditorAction(R.id.ac_textPad)
     public boolean onEditorAction(int actionId, KeyEvent event) {
         String text = acTextPad.getText().toString();
         if (!text.isEmpty()) {
@@ -176,6 +178,7 @@ public class ChatActivity extends BaseActivity {
         return true;
     }
 
+    @OnClick({R.id.lt_back, R.id.ac_more, R.id.ac_b_pic, R.id.ac_b_photo, R.id.ac_t_file, R.id.ac_b_location, R.id.ac_b_card, R.id.ac_b_sign})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lt_back:

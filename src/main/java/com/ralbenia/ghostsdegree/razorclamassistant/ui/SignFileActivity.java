@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.ralbenia.ghostsdegree.razorclamassistant.R;
@@ -104,6 +105,7 @@ public class SignFileActivity extends BaseActivity {
         asfShow.setVisibility(View.VISIBLE);
     }
 
+    @OnClick({R.id.lt_back, R.id.asf_sign_button})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lt_back:
