@@ -112,7 +112,6 @@ public class StandInServer {
                 if (!nicknames.containsKey(username)) nicknames.put(username, username);
                 return ok(user(username));
             case "UpdateUser":
-                if (!nicknames.containsKey(username)) return fail("-1");
                 nicknames.put(username, query.get("nickname"));
                 return ok(user(username));
             case "GetUserList":

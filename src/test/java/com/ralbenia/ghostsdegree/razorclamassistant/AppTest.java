@@ -6,7 +6,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -129,12 +128,9 @@ public abstract class AppTest {
         return new JSONObject(answer[0]);
     }
 
-    /** Makes a user of the interface server with the given nickname. */
+    /** Gives the user the nickname on the interface server, as 我的 does. */
     static void register(String phone, String nickname) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        answer(callBack -> RCANetUtils.getInstance().GetVerifyCode(context, phone, callBack));
-        answer(callBack -> RCANetUtils.getInstance().Login(context, phone, StandInServer.codes.get(phone), callBack));
-        answer(callBack -> RCANetUtils.getInstance().UpdateUser(context, phone, nickname, callBack));
+        answer(callBack -> RCANetUtils.getInstance().UpdateUser(RuntimeEnvironment.getApplication(), phone, nickname, callBack));
     }
 
     /** The row at the position, once the list is laid out. */

@@ -100,8 +100,8 @@ public class TabsTest extends AppTest {
     @Test
     public void meShowsAndEditsNickname() throws Exception {
         String amy = newUser();
-        register(amy, "Amy");
         OfficeWorkActivity office = signIn(amy);
+        register(amy, "Amy");
         MineActivity mine = click(office, R.id.aow_wode, MineActivity.class);
         waitFor(() -> "Amy".equals(text(mine.getWindow().getDecorView(), R.id.am_nickname)));
         assertEquals(amy, text(mine.getWindow().getDecorView(), R.id.am_username));
