@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -95,7 +96,7 @@ public class AccountTest extends AppTest {
         assertEquals("请输入完整手机号", ShadowToast.getTextOfLatestToast());
 
         type(sms, R.id.pva_phoneNumber, phone);
-        type(sms, R.id.pva_password, "1234");
+        type(sms, R.id.pva_password, "123456");
         waitForToast("登录失败");
         type(sms, R.id.pva_password, "");
 
@@ -110,8 +111,12 @@ public class AccountTest extends AppTest {
 
         type(sms, R.id.pva_password, code.equals("000000") ? "111111" : "000000");
         waitForToast("登录失败,短信验证码错误");
+        ShadowToast.reset();
+        for (int length = 1; length < 6; length++) type(sms, R.id.pva_password, code.substring(0, length));
+        assertEquals(0, ShadowToast.shownToastCount());
         type(sms, R.id.pva_password, code);
         waitForToast("登录成功");
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) assertFalse(log.msg, log.msg.contains(code));
         assertEquals(phone, prefs().getString("UserId", null));
         assertEquals(phone, prefs().getString("nickname", null));
 

@@ -15,7 +15,9 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.hyphenate.EMContactListener;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMContactManager;
 import com.hyphenate.chat.EMMessage;
 import com.ralbenia.ghostsdegree.razorclamassistant.ui.AddFriendActivity;
 import com.ralbenia.ghostsdegree.razorclamassistant.ui.ChatActivity;
@@ -32,6 +34,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 public class TabsTest extends AppTest {
 
@@ -71,8 +75,15 @@ public class TabsTest extends AppTest {
         waitForToast("请求发送失败");
         ((TextView) add.findViewById(R.id.aaf_id)).setText(bob);
         tap(add, R.id.aaf_confirm);
-        waitForToast("请求发送成功");
-        assertTrue(ShadowToast.showedToast("已添加 " + bob + " 为好友"));
+        waitFor(() -> ShadowToast.showedToast("请求发送成功") && ShadowToast.showedToast("已添加 " + bob + " 为好友"));
+        // The chat service delivers contact events on its own thread.
+        Field field = EMContactManager.class.getDeclaredField("listener");
+        field.setAccessible(true);
+        EMContactListener listener = (EMContactListener) field.get(EMClient.getInstance().contactManager());
+        Thread service = new Thread(() -> listener.onContactInvited(bob, ""));
+        service.start();
+        service.join();
+        waitForToast("收到来自 " + bob + " 的好友邀请");
 
         pull((SwipeRefreshLayout) friends.findViewById(R.id.afl_swipeRefresh));
         RecyclerView list = friends.findViewById(R.id.afl_recycler);

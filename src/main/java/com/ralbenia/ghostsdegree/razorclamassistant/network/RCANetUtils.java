@@ -39,10 +39,10 @@ public class RCANetUtils {
             if (entry.getValue() != null)
                 params.append("&").append(encodeParam(entry.getKey())).append("=").append(encodeParam(String.valueOf(entry.getValue())));
         }
-        Log.d("TAG", "NetUtils: " + params);
+        Log.d("TAG", "NetUtils: " + content.keySet());
 
         String url = context.getString(R.string.server_address) + "InterfaceHandler.ashx?action=" + Action + params;
-        Log.d("TAG", "NetUtils: URL=" + url);
+        Log.d("TAG", "NetUtils: action=" + Action);
         XutilsHttp.getInstance().get(url, null, new XutilsHttp.XCallBack() {
             @Override
             public void onResponse(String result) {
@@ -68,10 +68,10 @@ public class RCANetUtils {
             if (entry.getValue() != null)
                 params.append("&").append(encodeParam(entry.getKey())).append("=").append(encodeParam(entry.getValue()));
         }
-        Log.d("TAG", "NetUtils: " + params);
+        Log.d("TAG", "NetUtils: " + content.keySet());
 
         String url = context.getString(R.string.server_address) + "InterfaceHandler.ashx?action=" + Action + params;
-        Log.d("TAG", "NetUtils: URL=" + url);
+        Log.d("TAG", "NetUtils: action=" + Action);
         XutilsHttp.getInstance().upLoadFile(url, null, file, new XutilsHttp.XCallBack() {
             @Override
             public void onResponse(String result) {
@@ -257,7 +257,7 @@ public class RCANetUtils {
      */
     public void UploadSignFile(Context context, String username, String signIndex, String signInfoId, List<File> sign, CallBack callBack) {
         Map<String, String> map = new HashMap<>();
-        if (!"".equals(signInfoId))
+        if (!"".equals(signIndex))
             map.put("signIndex", signIndex);
         if (!"".equals(signInfoId))
             map.put("signInfoId", signInfoId);

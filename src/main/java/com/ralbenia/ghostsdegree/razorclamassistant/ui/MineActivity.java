@@ -93,6 +93,7 @@ public class MineActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("获取用户信息失败");
                 }
                 // This runs even after an empty array or a parse exception, so nickname can still
                 // be null here.
@@ -177,6 +178,7 @@ public class MineActivity extends BaseActivity {
                                         // "Status" is compared as the string "true". The popup
                                         // stays open on any other value or on malformed JSON.
                                         if ("true".equals(new JSONObject(result).getString("Status"))) {
+                                            amNickName.setText(editText.getText().toString());
                                             builder.dismiss();
                                         } else {
                                             showToast("修改出错");

@@ -49,6 +49,8 @@ public class PhoneVerificationActivity extends BaseActivity {
      */
     int countDown = 60;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void loadViewLayout() {
         setContentView(R.layout.activity_phone_verification);
@@ -69,9 +71,8 @@ public class PhoneVerificationActivity extends BaseActivity {
 
     @OnTextChanged(value = R.id.pva_password, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onTextChanged(Editable s) {
-        // This fires after every edit. Each change while the code is longer than 3 characters
-        // sends another Login request, so typing a 6-digit code sends one at lengths 4, 5 and 6.
-        if (s.length() > 3) {
+        // This fires after every edit. Login is sent once the 6-digit code is complete.
+        if (s.length() == 6) {
             showToast("登录中");
             RCANetUtils.getInstance().Login(this, String.valueOf(pvaPhoneNumber.getText()),
                     String.valueOf(pvaPassword.getText()), new RCANetUtils.CallBack() {
@@ -152,11 +153,13 @@ public class PhoneVerificationActivity extends BaseActivity {
 
                 @Override
                 public void onError(String result) {
-
+                    showToast("获取验证码失败，请检查网络是否通畅");
+                    // The next tick ends the cooldown.
+                    countDown = 1;
                 }
             });
-            // The button is locked as soon as the request is sent, not on response, so a failed
-            // request still waits out the full cooldown.
+            // The button is locked as soon as the request is sent, not on response; a failed
+            // request unlocks it at the next tick.
             pvaLogin.setClickable(false);
             startCountDown();
         }
@@ -180,12 +183,18 @@ public class PhoneVerificationActivity extends BaseActivity {
                     pvaLogin.setClickable(true);
                     pvaLogin.setText("获取手机验证码");
                 } else {
-                    // The Handler binds to the current thread's looper. run executes on the main
-                    // thread, so later ticks stay on the UI thread.
-                    new Handler().postDelayed(this, 1000);
+                    // The Handler is bound to the main looper, so later ticks stay on the UI thread.
+                    handler.postDelayed(this, 1000);
                 }
             }
         };
-        new Handler().postDelayed(runnable, 1000);
+        handler.postDelayed(runnable, 1000);
+    }
+
+    /** Stops the cooldown ticks, which would otherwise go on updating this finished screen. */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -1,6 +1,7 @@
 package com.ralbenia.ghostsdegree.razorclamassistant.utils;
 
 import android.content.Context;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -107,27 +108,27 @@ public class EMHelper {
                 EMClient.getInstance().contactManager().setContactListener(new EMContactListener() {
                     @Override
                     public void onContactAdded(String username) {
-                        Toast.makeText(context, "已添加 " + username + " 为好友", Toast.LENGTH_SHORT).show();
+                        toast(context, "已添加 " + username + " 为好友");
                     }
 
                     @Override
                     public void onContactDeleted(String username) {
-                        Toast.makeText(context, "好友请求被 " + username + " 拒绝", Toast.LENGTH_SHORT).show();
+                        toast(context, "已删除好友 " + username);
                     }
 
                     @Override
                     public void onContactInvited(String username, String reason) {
-                        Toast.makeText(context, "收到来自 " + username + " 的好友邀请", Toast.LENGTH_SHORT).show();
+                        toast(context, "收到来自 " + username + " 的好友邀请");
                     }
 
                     @Override
                     public void onFriendRequestAccepted(String username) {
-                        Toast.makeText(context, "好友请求被同意 " + username, Toast.LENGTH_SHORT).show();
+                        toast(context, "好友请求被同意 " + username);
                     }
 
                     @Override
                     public void onFriendRequestDeclined(String username) {
-                        Toast.makeText(context, "好友请求被拒绝 " + username, Toast.LENGTH_SHORT).show();
+                        toast(context, "好友请求被拒绝 " + username);
                     }
 
                 });
@@ -135,6 +136,16 @@ public class EMHelper {
         });
 
         thread.start();
+    }
+
+    /** Shows the toast on the main thread, as the chat service delivers contact events on its own thread. */
+    private void toast(final Context context, final String text) {
+        new android.os.Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     public void setEmMessageListener(EMMessageListener msgListener) {
