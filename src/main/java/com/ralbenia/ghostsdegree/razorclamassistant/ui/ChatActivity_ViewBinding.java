@@ -20,23 +20,23 @@ import com.ralbenia.ghostsdegree.razorclamassistant.R;
 public class ChatActivity_ViewBinding implements Unbinder {
   private ChatActivity target;
 
-  private View view2131165359;
+  private View ltBackView;
 
-  private View view2131165215;
+  private View acTextPadView;
 
-  private View view2131165211;
+  private View acMoreView;
 
-  private View view2131165206;
+  private View acBPicView;
 
-  private View view2131165205;
+  private View acBPhotoView;
 
-  private View view2131165207;
+  private View acBSignView;
 
-  private View view2131165214;
+  private View acTFileView;
 
-  private View view2131165204;
+  private View acBLocationView;
 
-  private View view2131165203;
+  private View acBCardView;
 
   @UiThread
   public ChatActivity_ViewBinding(ChatActivity target) {
@@ -51,7 +51,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.ltTitle = Utils.findRequiredViewAsType(source, R.id.lt_title, "field 'ltTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.lt_back, "field 'ltBack' and method 'onViewClicked'");
     target.ltBack = Utils.castView(view, R.id.lt_back, "field 'ltBack'", TextView.class);
-    view2131165359 = view;
+    ltBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.acSwipe = Utils.findRequiredViewAsType(source, R.id.ac_swipe, "field 'acSwipe'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.ac_textPad, "field 'acTextPad' and method 'onEditorAction'");
     target.acTextPad = Utils.castView(view, R.id.ac_textPad, "field 'acTextPad'", EditText.class);
-    view2131165215 = view;
+    acTextPadView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
@@ -71,7 +71,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ac_more, "field 'acMore' and method 'onViewClicked'");
     target.acMore = Utils.castView(view, R.id.ac_more, "field 'acMore'", ImageView.class);
-    view2131165211 = view;
+    acMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ac_b_pic, "field 'acBPic' and method 'onViewClicked'");
     target.acBPic = Utils.castView(view, R.id.ac_b_pic, "field 'acBPic'", TextView.class);
-    view2131165206 = view;
+    acBPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ac_b_photo, "field 'acBPhoto' and method 'onViewClicked'");
     target.acBPhoto = Utils.castView(view, R.id.ac_b_photo, "field 'acBPhoto'", TextView.class);
-    view2131165205 = view;
+    acBPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ac_b_sign, "field 'acBSign' and method 'onViewClicked'");
     target.acBSign = Utils.castView(view, R.id.ac_b_sign, "field 'acBSign'", TextView.class);
-    view2131165207 = view;
+    acBSignView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ac_t_file, "field 'acTFile' and method 'onViewClicked'");
     target.acTFile = Utils.castView(view, R.id.ac_t_file, "field 'acTFile'", TextView.class);
-    view2131165214 = view;
+    acTFileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ac_b_location, "field 'acBLocation' and method 'onViewClicked'");
     target.acBLocation = Utils.castView(view, R.id.ac_b_location, "field 'acBLocation'", TextView.class);
-    view2131165204 = view;
+    acBLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ac_b_card, "field 'acBCard' and method 'onViewClicked'");
     target.acBCard = Utils.castView(view, R.id.ac_b_card, "field 'acBCard'", TextView.class);
-    view2131165203 = view;
+    acBCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -156,23 +156,23 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.acBCard = null;
     target.acBottomMenu = null;
 
-    view2131165359.setOnClickListener(null);
-    view2131165359 = null;
-    ((TextView) view2131165215).setOnEditorActionListener(null);
-    view2131165215 = null;
-    view2131165211.setOnClickListener(null);
-    view2131165211 = null;
-    view2131165206.setOnClickListener(null);
-    view2131165206 = null;
-    view2131165205.setOnClickListener(null);
-    view2131165205 = null;
-    view2131165207.setOnClickListener(null);
-    view2131165207 = null;
-    view2131165214.setOnClickListener(null);
-    view2131165214 = null;
-    view2131165204.setOnClickListener(null);
-    view2131165204 = null;
-    view2131165203.setOnClickListener(null);
-    view2131165203 = null;
+    ltBackView.setOnClickListener(null);
+    ltBackView = null;
+    ((TextView) acTextPadView).setOnEditorActionListener(null);
+    acTextPadView = null;
+    acMoreView.setOnClickListener(null);
+    acMoreView = null;
+    acBPicView.setOnClickListener(null);
+    acBPicView = null;
+    acBPhotoView.setOnClickListener(null);
+    acBPhotoView = null;
+    acBSignView.setOnClickListener(null);
+    acBSignView = null;
+    acTFileView.setOnClickListener(null);
+    acTFileView = null;
+    acBLocationView.setOnClickListener(null);
+    acBLocationView = null;
+    acBCardView.setOnClickListener(null);
+    acBCardView = null;
   }
 }

@@ -22,15 +22,15 @@ import com.ralbenia.ghostsdegree.razorclamassistant.R;
 public class ConversationsActivity_ViewBinding implements Unbinder {
   private ConversationsActivity target;
 
-  private View view2131165361;
+  private View ltMoreView;
 
-  private View view2131165200;
+  private View ac1TongxinluView;
 
-  private View view2131165196;
+  private View ac1BangongView;
 
-  private View view2131165202;
+  private View ac1ZixunView;
 
-  private View view2131165201;
+  private View ac1WodeView;
 
   @UiThread
   public ConversationsActivity_ViewBinding(ConversationsActivity target) {
@@ -48,7 +48,7 @@ public class ConversationsActivity_ViewBinding implements Unbinder {
     target.ltTitle = Utils.findRequiredViewAsType(source, R.id.lt_title, "field 'ltTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.lt_more, "field 'ltMore' and method 'onViewClicked'");
     target.ltMore = Utils.castView(view, R.id.lt_more, "field 'ltMore'", ImageView.class);
-    view2131165361 = view;
+    ltMoreView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled,
     // so a double tap does not start two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class ConversationsActivity_ViewBinding implements Unbinder {
     target.ac1Liantian = Utils.findRequiredViewAsType(source, R.id.ac1_liantian, "field 'ac1Liantian'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ac1_tongxinlu, "field 'ac1Tongxinlu' and method 'onViewClicked'");
     target.ac1Tongxinlu = Utils.castView(view, R.id.ac1_tongxinlu, "field 'ac1Tongxinlu'", LinearLayout.class);
-    view2131165200 = view;
+    ac1TongxinluView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class ConversationsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ac1_bangong, "field 'ac1Bangong' and method 'onViewClicked'");
     target.ac1Bangong = Utils.castView(view, R.id.ac1_bangong, "field 'ac1Bangong'", LinearLayout.class);
-    view2131165196 = view;
+    ac1BangongView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class ConversationsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ac1_zixun, "field 'ac1Zixun' and method 'onViewClicked'");
     target.ac1Zixun = Utils.castView(view, R.id.ac1_zixun, "field 'ac1Zixun'", LinearLayout.class);
-    view2131165202 = view;
+    ac1ZixunView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class ConversationsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ac1_wode, "field 'ac1Wode' and method 'onViewClicked'");
     target.ac1Wode = Utils.castView(view, R.id.ac1_wode, "field 'ac1Wode'", LinearLayout.class);
-    view2131165201 = view;
+    ac1WodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,15 +121,15 @@ public class ConversationsActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views no longer hold the anonymous classes that reference
     // target.
-    view2131165361.setOnClickListener(null);
-    view2131165361 = null;
-    view2131165200.setOnClickListener(null);
-    view2131165200 = null;
-    view2131165196.setOnClickListener(null);
-    view2131165196 = null;
-    view2131165202.setOnClickListener(null);
-    view2131165202 = null;
-    view2131165201.setOnClickListener(null);
-    view2131165201 = null;
+    ltMoreView.setOnClickListener(null);
+    ltMoreView = null;
+    ac1TongxinluView.setOnClickListener(null);
+    ac1TongxinluView = null;
+    ac1BangongView.setOnClickListener(null);
+    ac1BangongView = null;
+    ac1ZixunView.setOnClickListener(null);
+    ac1ZixunView = null;
+    ac1WodeView.setOnClickListener(null);
+    ac1WodeView = null;
   }
 }

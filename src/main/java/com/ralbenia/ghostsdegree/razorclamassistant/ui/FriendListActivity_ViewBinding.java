@@ -22,17 +22,17 @@ import com.ralbenia.ghostsdegree.razorclamassistant.R;
 public class FriendListActivity_ViewBinding implements Unbinder {
   private FriendListActivity target;
 
-  private View view2131165361;
+  private View ltMoreView;
 
-  private View view2131165359;
+  private View ltBackView;
 
-  private View view2131165242;
+  private View aflLiantianView;
 
-  private View view2131165240;
+  private View aflBangongView;
 
-  private View view2131165247;
+  private View aflZixunView;
 
-  private View view2131165246;
+  private View aflWodeView;
 
   @UiThread
   public FriendListActivity_ViewBinding(FriendListActivity target) {
@@ -48,7 +48,7 @@ public class FriendListActivity_ViewBinding implements Unbinder {
     target.ltTitle = Utils.findRequiredViewAsType(source, R.id.lt_title, "field 'ltTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.lt_more, "field 'ltMore' and method 'onViewClicked'");
     target.ltMore = Utils.castView(view, R.id.lt_more, "field 'ltMore'", ImageView.class);
-    view2131165361 = view;
+    ltMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class FriendListActivity_ViewBinding implements Unbinder {
     // lt_back gets a listener here, so onViewClicked must handle its id.
     view = Utils.findRequiredView(source, R.id.lt_back, "field 'ltBack' and method 'onViewClicked'");
     target.ltBack = Utils.castView(view, R.id.lt_back, "field 'ltBack'", TextView.class);
-    view2131165359 = view;
+    ltBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class FriendListActivity_ViewBinding implements Unbinder {
     // afl_liantian is clickable here. Its counterpart on the chat tab is not.
     view = Utils.findRequiredView(source, R.id.afl_liantian, "field 'aflLiantian' and method 'onViewClicked'");
     target.aflLiantian = Utils.castView(view, R.id.afl_liantian, "field 'aflLiantian'", LinearLayout.class);
-    view2131165242 = view;
+    aflLiantianView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class FriendListActivity_ViewBinding implements Unbinder {
     target.aflTongxinlu = Utils.findRequiredViewAsType(source, R.id.afl_tongxinlu, "field 'aflTongxinlu'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.afl_bangong, "field 'aflBangong' and method 'onViewClicked'");
     target.aflBangong = Utils.castView(view, R.id.afl_bangong, "field 'aflBangong'", LinearLayout.class);
-    view2131165240 = view;
+    aflBangongView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class FriendListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.afl_zixun, "field 'aflZixun' and method 'onViewClicked'");
     target.aflZixun = Utils.castView(view, R.id.afl_zixun, "field 'aflZixun'", LinearLayout.class);
-    view2131165247 = view;
+    aflZixunView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class FriendListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.afl_wode, "field 'aflWode' and method 'onViewClicked'");
     target.aflWode = Utils.castView(view, R.id.afl_wode, "field 'aflWode'", LinearLayout.class);
-    view2131165246 = view;
+    aflWodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,17 +136,17 @@ public class FriendListActivity_ViewBinding implements Unbinder {
 
     // Each stored view has its listener removed before the field is dropped, which releases the
     // reference to target.
-    view2131165361.setOnClickListener(null);
-    view2131165361 = null;
-    view2131165359.setOnClickListener(null);
-    view2131165359 = null;
-    view2131165242.setOnClickListener(null);
-    view2131165242 = null;
-    view2131165240.setOnClickListener(null);
-    view2131165240 = null;
-    view2131165247.setOnClickListener(null);
-    view2131165247 = null;
-    view2131165246.setOnClickListener(null);
-    view2131165246 = null;
+    ltMoreView.setOnClickListener(null);
+    ltMoreView = null;
+    ltBackView.setOnClickListener(null);
+    ltBackView = null;
+    aflLiantianView.setOnClickListener(null);
+    aflLiantianView = null;
+    aflBangongView.setOnClickListener(null);
+    aflBangongView = null;
+    aflZixunView.setOnClickListener(null);
+    aflZixunView = null;
+    aflWodeView.setOnClickListener(null);
+    aflWodeView = null;
   }
 }
