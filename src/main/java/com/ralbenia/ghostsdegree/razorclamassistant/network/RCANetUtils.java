@@ -239,8 +239,8 @@ public class RCANetUtils {
         Map<String, File> file = new HashMap<>();
 
         int i = 10;
-        for (File file1 : sign) {
-            file.put("ss" + i, file1);
+        for (File signFile : sign) {
+            file.put("ss" + i, signFile);
             i++;
         }
 
@@ -266,8 +266,8 @@ public class RCANetUtils {
         Map<String, File> file = new HashMap<>();
 
         int i = 10;
-        for (File file1 : sign) {
-            file.put("ss" + i, file1);
+        for (File signFile : sign) {
+            file.put("ss" + i, signFile);
             i++;
         }
 

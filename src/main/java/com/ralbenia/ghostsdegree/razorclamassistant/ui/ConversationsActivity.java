@@ -147,11 +147,11 @@ public class ConversationsActivity extends BaseActivity {
                         });
                 break;
             case R.id.ac1_tongxinlu:
-                Intent iwww =new Intent();
+                Intent intent =new Intent();
                 // Same "type" = "1" extra as the news tab sends, so FriendListActivity opens the
                 // same way from both.
-                iwww.putExtra("type","1");
-                intent2Activity(FriendListActivity.class,iwww);
+                intent.putExtra("type","1");
+                intent2Activity(FriendListActivity.class,intent);
                 break;
             case R.id.ac1_bangong:
                 intent2Activity(OfficeWorkActivity.class);

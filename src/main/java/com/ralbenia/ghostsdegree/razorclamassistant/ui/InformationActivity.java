@@ -75,11 +75,11 @@ public class InformationActivity extends BaseActivity {
                 intent2Activity(OfficeWorkActivity.class);
                 break;
             case R.id.ac_tongxinlu:
-                Intent iwww =new Intent();
+                Intent intent =new Intent();
                 // Same "type" = "1" extra as the chat tab sends, so FriendListActivity opens the
                 // same way from either tab.
-                iwww.putExtra("type","1");
-                intent2Activity(FriendListActivity.class,iwww);
+                intent.putExtra("type","1");
+                intent2Activity(FriendListActivity.class,intent);
                 break;
         }
     }

@@ -133,9 +133,9 @@ public class MineActivity extends BaseActivity {
             case R.id.am_tongxinlu:
                 // "type" is put as the String "1", so the receiver must read it with
                 // getStringExtra, not getIntExtra.
-                Intent iwww = new Intent();
-                iwww.putExtra("type", "1");
-                intent2Activity(FriendListActivity.class, iwww);
+                Intent intent = new Intent();
+                intent.putExtra("type", "1");
+                intent2Activity(FriendListActivity.class, intent);
                 break;
             case R.id.am_zixun:
                 intent2Activity(InformationActivity.class);

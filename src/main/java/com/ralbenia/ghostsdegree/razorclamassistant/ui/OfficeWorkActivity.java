@@ -47,9 +47,9 @@ public class OfficeWorkActivity extends BaseActivity {
                 intent2Activity(ConversationsActivity.class);
                 break;
             case R.id.aow_tongxinlu:
-                Intent iwww = new Intent();
-                iwww.putExtra("type", "1");
-                intent2Activity(FriendListActivity.class, iwww);
+                Intent intent = new Intent();
+                intent.putExtra("type", "1");
+                intent2Activity(FriendListActivity.class, intent);
                 break;
             case R.id.aow_zixun:
                 intent2Activity(InformationActivity.class);

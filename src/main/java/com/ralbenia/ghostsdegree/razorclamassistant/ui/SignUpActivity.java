@@ -49,8 +49,8 @@ public class SignUpActivity extends BaseActivity {
     }
 
     @OnTextChanged(value = R.id.sua_phoneNumber, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
-    public void onTextChanged(Editable view) {
-        if (view.length() > 3) {
+    public void onTextChanged(Editable s) {
+        if (s.length() > 3) {
         }
     }
 

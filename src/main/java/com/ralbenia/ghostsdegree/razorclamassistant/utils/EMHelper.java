@@ -168,14 +168,14 @@ public class EMHelper {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                EMMessage EMmessage = EMMessage.createTxtSendMessage(message, id);
+                EMMessage txtMessage = EMMessage.createTxtSendMessage(message, id);
 
                 // Set before sendMessage below so the outcome of this send reaches callBack.
-                EMmessage.setMessageStatusCallback(new EMCallBack() {
+                txtMessage.setMessageStatusCallback(new EMCallBack() {
                     @Override
                     public void onSuccess() {
                         Log.d("TAG", "onSuccess: sendMessage");
-                        callBack.onFinished(EMmessage);
+                        callBack.onFinished(txtMessage);
                     }
 
                     @Override
@@ -193,7 +193,7 @@ public class EMHelper {
                     }
                 });
 
-                EMClient.getInstance().chatManager().sendMessage(EMmessage);
+                EMClient.getInstance().chatManager().sendMessage(txtMessage);
             }
         }).start();
     }
