@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -188,7 +189,7 @@ public class FriendListActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lt_more:
-                PopUtils.PopBuilder.createPopupWindow(this, R.layout.pop_top_menu, -2, -2,
+                PopUtils.PopBuilder.createPopupWindow(this, R.layout.pop_top_menu, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                         ltMore, Gravity.RIGHT, 0, 0, new PopUtils.ClickListener() {
                             @Override
                             public void setUplistener(PopUtils.PopBuilder popBuilder) {

@@ -1,6 +1,7 @@
 package com.ralbenia.ghostsdegree.razorclamassistant.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ public class PopUtils {
             contentView = LayoutInflater.from(context).inflate(layoutId, null);
             popupWindow = new PopupWindow(contentView, width, height, true);
             popupWindow.setOutsideTouchable(outsideTouchable);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             listener.setUplistener(this);
         }
 
