@@ -63,7 +63,7 @@ public class EMHelper {
     public void getFriendList(Thread thread, final EMHelperCallBack<List<String>> callBack) {
         // The SDK call returns the list directly, so it runs off the caller's thread. On
         // HyphenateException onError gets the exception's description.
-        Thread thread1 = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -75,15 +75,13 @@ public class EMHelper {
                 }
 
             }
-        });
-
-        thread1.start();
+        }).start();
     }
 
     public void addFriend(Thread thread, final String toAddUsername, final String reason, final EMHelperCallBack<String> callBack) {
         // Success means the request was sent, so onFinished gets an empty string. The other side's
         // answer arrives later through the contact listener.
-        Thread thread1 = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -94,9 +92,7 @@ public class EMHelper {
                     callBack.onError(e.getDescription());
                 }
             }
-        });
-
-        thread1.start();
+        }).start();
     }
 
     public void setContactListener(final Context context) {
