@@ -1,6 +1,7 @@
 package com.ralbenia.ghostsdegree.razorclamassistant.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
@@ -18,7 +19,6 @@ import com.ralbenia.ghostsdegree.razorclamassistant.domon.EaseUser;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Handler;
 
 /**
  * Wraps EMClient calls. Most methods start a new thread per call, and nothing here switches back
@@ -136,7 +136,7 @@ public class EMHelper {
 
     /** Shows the toast on the main thread, as the chat service delivers contact events on its own thread. */
     private void toast(final Context context, final String text) {
-        new android.os.Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
