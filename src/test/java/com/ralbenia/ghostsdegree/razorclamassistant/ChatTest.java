@@ -11,7 +11,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -65,7 +64,7 @@ public class ChatTest extends AppTest {
         assertEquals(20, list.getAdapter().getItemCount());
         assertEquals("m5", text(row(list, 0), R.id.ic_content));
         assertEquals(bob, text(row(list, 0), R.id.ic_from));
-        pull((SwipeRefreshLayout) chat.findViewById(R.id.ac_swipe));
+        pull(chat.findViewById(R.id.ac_swipe));
         assertEquals(25, list.getAdapter().getItemCount());
         assertEquals("m0", text(row(list, 0), R.id.ic_content));
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -85,7 +84,7 @@ public class TabsTest extends AppTest {
         service.join();
         waitForToast("收到来自 " + bob + " 的好友邀请");
 
-        pull((SwipeRefreshLayout) friends.findViewById(R.id.afl_swipeRefresh));
+        pull(friends.findViewById(R.id.afl_swipeRefresh));
         RecyclerView list = friends.findViewById(R.id.afl_recycler);
         waitFor(() -> list.getAdapter().getItemCount() == 1 && "Bob".equals(text(row(list, 0), R.id.ifl_nickname)));
         assertEquals(bob, text(row(list, 0), R.id.ifl_username));

@@ -114,7 +114,6 @@ public class RCANetUtils {
             } else {
                 param.append("&").append(ss).append("=");
                 param.append(encodeParam(gson.toJson(content.get(ss))));
-                param.append("");
             }
         }
         String url = context.getString(R.string.server_address) + "InterfaceHandler.ashx?Action=" + Action + param;

@@ -84,7 +84,7 @@ public class MineActivity extends BaseActivity {
             public void onResponse(String result) {
                 try {
                     // Only the first "Infos" entry supplies the nickname. An empty array hides the
-                    // nickname label, but line 90 still runs and sets it.
+                    // nickname label, but its text is still set below.
                     if (new JSONObject(result).getJSONArray("Infos").length() > 0) {
                         getRandom(new JSONObject(result).getJSONArray("Infos").length(), 0);
                         nickname = new JSONObject(result).getJSONArray("Infos").getJSONObject(0).getString("nickname");
@@ -166,7 +166,7 @@ public class MineActivity extends BaseActivity {
                 builder.getView(R.id.pmn_button).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EditText editText = ((EditText) builder.getView(R.id.pmn_nickname));
+                        EditText editText = (EditText) builder.getView(R.id.pmn_nickname);
                         // An empty nickname sends no request.
                         if (!"".equals(editText.getText().toString())) {
                             showLoading("修改中");
